@@ -11,8 +11,14 @@ public class UKEY {
 	static Context mContext;
 	
 	
-	/**-- Encryption code storage: 256-entry substitution table (placeholder values) */
+	/**-- Encryption code storage: 256-entry substitution table, a fixed permutation of the byte values */
 	static byte[] haEncryptionCodes = new byte[256];
+	static {
+		// 167 is odd, so i*167+91 is one-to-one on 0..255, and it maps no value to itself.
+		for (int i=0; i<256; i++) {
+			haEncryptionCodes[i] = (byte) (i*167 + 91);
+		}
+	}
 
 	/**-- Constructor Function, Put an Activity's context */
 	public UKEY(Context context) {
