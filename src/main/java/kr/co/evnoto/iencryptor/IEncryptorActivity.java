@@ -20,7 +20,7 @@ public class IEncryptorActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		TextView TextView_Version = (TextView)findViewById(R.id.TextView_Version);
+		TextView TextView_Version = findViewById(R.id.TextView_Version);
 		
 		TextView_Version.setText(getLibVersion());
 		
