@@ -15,7 +15,7 @@ public class UKEY {
 	static byte[] haEncryptionCodes = new byte[256];
 	static {
 		// 167 is odd, so i*167+91 is one-to-one on 0..255, and it maps no value to itself.
-		for (int i=0; i<256; i++) {
+		for (int i=0; i<haEncryptionCodes.length; i++) {
 			haEncryptionCodes[i] = (byte) (i*167 + 91);
 		}
 	}
